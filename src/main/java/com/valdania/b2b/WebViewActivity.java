@@ -64,6 +64,14 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.igexin.sdk.PushManager;
 import com.netease.main.activity.WelcomeActivity;
 import com.netease.nim.uikit.common.util.sys.TimeUtil;
@@ -83,8 +91,6 @@ import com.yzq.zxinglibrary.android.CaptureActivity;
 
 import d.b.a.d.a;
 import d.b.a.d.b_2;
-import d.f.c.o;
-import d.f.c.q;
 import shared.app.core.util.AppInfoUtils;
 import shared.app.core.util.BitmapUtils;
 import shared.app.core.util.Constants;
@@ -116,7 +122,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class WebViewActivity extends AppCompatActivity implements b_2,View.OnClickListener,a {
+public class WebViewActivity extends AppCompatActivity implements b_2,View.OnClickListener,a,PermissionUtils.PermissionCallbacks {
     public static String queryParams = "";
     public static WebView webView;
     public static ProgressBar progressBar;
@@ -407,10 +413,10 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
 
 
     public final void showUpgradeDialog(final String respstr){
-        o jsonObject = (o) new q().c(respstr);
-        String imgUrl = jsonObject.s("img_url").l();
-        final String clickUrl = jsonObject.s("click_url").l();
-        int secondes = jsonObject.s("secondes").c();
+        JsonObject jsonObject = (JsonObject) new JsonParser().parse(respstr);
+        String imgUrl = jsonObject.get("img_url").getAsString();
+        final String clickUrl = jsonObject.get("click_url").getAsString();
+        int secondes = jsonObject.get("secondes").getAsInt();
         countDownView.setTimeMillis(secondes);
         splashImage.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -430,11 +436,11 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             }
         });
-        d.d.a.b_2.w(this)
-                .l(imgUrl)
-                .F0(new d.d.a.r.g_2<Drawable>() {
+        Glide.with(this)
+                .load(imgUrl)
+                .listener(new RequestListener<Drawable>() {
                     @Override
-                    public boolean onLoadFailed(@Nullable d.d.a.n.p.q e, Object model, d.d.a.r.l.i_2<Drawable> target, boolean isFirstResource) {
+                    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         countDownView.setVisibility(View.VISIBLE);
                         countDownView.start();
                         webView.setVisibility(View.VISIBLE);
@@ -442,14 +448,14 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                     }
 
                     @Override
-                    public boolean onResourceReady(Drawable resource, Object model, d.d.a.r.l.i_2<Drawable> target, d.d.a.n.a dataSource, boolean isFirstResource) {
+                    public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                         countDownView.setVisibility(View.VISIBLE);
                         countDownView.start();
                         webView.setVisibility(View.VISIBLE);
                         return false;
                     }
                 })
-                .D0(splashImage);
+                .into(splashImage);
     }
 
     public final void fetchUpgradeInfo(){
@@ -1132,9 +1138,9 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     public void appUp() {
         Map<String, String> params = new HashMap<>();
         params.put("ApkVersionCode", "" + versionCode);
-        d.f.c.f_2 gson = new d.f.c.f_2();
-        gson.r(params);
-        HttpUtils.post(Constants.UPDATE_URL, gson.r(params), new Callback() {
+        Gson gson = new Gson();
+        gson.toJson(params);
+        HttpUtils.post(Constants.UPDATE_URL, gson.toJson(params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
 
@@ -1151,8 +1157,8 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                         }
                     });
                 }else{
-                    o jsonObject = (o) new q().c(info);
-                    int apkVersionCode = jsonObject.s("apkVersionCode").c();
+                    JsonObject jsonObject = (JsonObject) new JsonParser().parse(info);
+                    int apkVersionCode = jsonObject.get("apkVersionCode").getAsInt();
                     if(versionCode == apkVersionCode){
                         new Handler(Looper.getMainLooper()).post(new Runnable() {
                             @Override
@@ -1176,9 +1182,9 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     public final void checkAppUpdate(){
         Map<String, String> params = new HashMap<>();
         params.put("ApkVersionCode","" + versionCode);
-        d.f.c.f_2 gson = new d.f.c.f_2();
-        gson.r(params);
-        HttpUtils.post(Constants.UPDATE_URL,gson.r(params), new Callback() {
+        Gson gson = new Gson();
+        gson.toJson(params);
+        HttpUtils.post(Constants.UPDATE_URL,gson.toJson(params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e){
 
@@ -1189,8 +1195,8 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 if("null".equals(respstr) || TextUtils.isEmpty(respstr)){
                     return;
                 }else{
-                    o jsonObject = (o) new q().c(respstr);
-                    int apkVersionCode = jsonObject.s("apkVersionCode").c();
+                    JsonObject jsonObject = (JsonObject) new JsonParser().parse(respstr);
+                    int apkVersionCode = jsonObject.get("apkVersionCode").getAsInt();
                     if(versionCode == apkVersionCode){
                        return;
                     }else {
@@ -1217,20 +1223,20 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final String respstr = msg.getData().getString("respstr");
-            o jsonObject = (o) new q().c(respstr);
+            JsonObject jsonObject = (JsonObject) new JsonParser().parse(respstr);
             handleUpgradeResponse(jsonObject);
         }
     };
 
-    public final void handleUpgradeResponse(o jsonObject){
-        String apkDescription = jsonObject.s("apkDescription").l().replace("#","\n");
-        String apkName = jsonObject.s("apkName").l();
-        String apkSize = jsonObject.s("apkSize").l();
-        String url_path = jsonObject.s("apkUrl").l();
-        int apkVersionCode = jsonObject.s("apkVersionCode").c();
+    public final void handleUpgradeResponse(JsonObject jsonObject){
+        String apkDescription = jsonObject.get("apkDescription").getAsString().replace("#","\n");
+        String apkName = jsonObject.get("apkName").getAsString();
+        String apkSize = jsonObject.get("apkSize").getAsString();
+        String url_path = jsonObject.get("apkUrl").getAsString();
+        int apkVersionCode = jsonObject.get("apkVersionCode").getAsInt();
         upgradeVersion = "" + apkVersionCode;
-        String apkVersionName = jsonObject.s("apkVersionName").l();
-        String ifForcedUpgrade = jsonObject.s("forcedUpgrade").l();
+        String apkVersionName = jsonObject.get("apkVersionName").getAsString();
+        String ifForcedUpgrade = jsonObject.get("forcedUpgrade").getAsString();
         boolean forced = "1".equals(ifForcedUpgrade);
         if(!forced){
             SharedPreferences.Editor edit = prefs.edit();
@@ -1342,7 +1348,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 WXLaunchMiniProgram.Req req = new  WXLaunchMiniProgram.Req();
                 req.userName = appId; // 填写微信小程序的原始id
                 req.path = execPath;// 填写拉起的小程序页面路径和参数
-                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
+                req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 可选打开 开发版，体验版和正式版
                 wxApi.sendReq(req);
             }
         }, 500);
@@ -1467,7 +1473,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             gestureLayout.removeView(customView);
             gestureLayout.setVisibility(View.GONE);
             //恢复
-            gestureLayout.getController().Q();
+            gestureLayout.getController().resetState();
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
             currentUrl = "javascript:resetWindow()";
@@ -1477,19 +1483,19 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {//全屏播放按钮
             //控制
-            gestureLayout.getController().Q();
-            d.a.a.c_2 settings = gestureLayout.getController().n();
-            settings.Q(100f);
-            settings.K(2f);
-            settings.U(true);
-            settings.Y(true);
-            settings.J(true);
-            settings.W(false);
-            settings.V(false);
-            settings.S(0,0);
-            settings.T(2f);
-            settings.L(false);
-            settings.O(Gravity.CENTER);
+            gestureLayout.getController().resetState();
+            com.alexvasilkov.gestures.Settings settings = gestureLayout.getController().getSettings();
+            settings.setMaxZoom(100f);
+            settings.setDoubleTapZoom(2f);
+            settings.setPanEnabled(true);
+            settings.setZoomEnabled(true);
+            settings.setDoubleTapEnabled(true);
+            settings.setRotationEnabled(false);
+            settings.setRestrictRotation(false);
+            settings.setOverscrollDistance(0,0);
+            settings.setOverzoomFactor(2f);
+            settings.setFillViewport(false);
+            settings.setGravity(Gravity.CENTER);
             //全屏
             customView = view;
             gestureLayout.setVisibility(View.VISIBLE);
