@@ -563,7 +563,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             filePathCallback = null;
         }
 
-        if (requestCode == 77889900) {// 保存图片的请求码
+        if (requestCode == 7788) {// 保存图片的请求码
             if (!PermissionUtils.hasPermissions(this, storagePermissions)) {
                 Toast.makeText(getApplicationContext(), "授权失败 ！", Toast.LENGTH_LONG).show();
             } else {
@@ -589,7 +589,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             return;
         }
 
-        if (requestCode == 87654321) {//手机ID权限回调
+        if (requestCode == 8765) {//手机ID权限回调
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getApplicationContext(), "授权失败 ！", Toast.LENGTH_LONG).show();
             } else {
@@ -1033,7 +1033,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     @JavascriptInterface
     public void getImei(){
         if (ContextCompat.checkSelfPermission(this,Manifest.permission.READ_PHONE_STATE) != PackageManager.PERMISSION_GRANTED) {
-            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 123456789);
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_PHONE_STATE}, 12345);
         }else {
             reportImei();
         }
@@ -1305,7 +1305,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             } catch (Exception e) {
                 path1 = "保存失败！" + e.getLocalizedMessage();
                 if(path1.contains("Permission")){
-                    PermissionUtils.requestPermissions(WebViewActivity.this, 77889900, storagePermissions);
+                    PermissionUtils.requestPermissions(WebViewActivity.this, 7788, storagePermissions);
                 }
             }
             return path1;
@@ -1928,9 +1928,9 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     @SuppressLint("MissingPermission")
     public void onPermissionsDenied(int requestCode,List<String> perms) {
         if(PermissionUtils.isPermanentlyDenied(this,perms)){
-            if(requestCode == 77889900){
+            if(requestCode == 7788){
                 showStoragePermissionDialog();
-            }else if(requestCode == 123456789){
+            }else if(requestCode == 12345){
                 showContactPermissionDialog();
             }else if(requestCode == 95){
                 showCameraPermissionDialog();
@@ -1973,12 +1973,12 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 jsHandler.sendEmptyMessage(67);
             }else {
                 this.permissionDenyCount++;
-                if(requestCode == 77889900){
+                if(requestCode == 7788){
                     if(this.permissionDenyCount>1){
                         return;
                     }
                     PermissionUtils.requestWithRationale(requestCode,this, storagePermissions, "授权存储卡读写权限才能保存图片哦(*＾-＾*)");
-                }else if(requestCode == 123456789){
+                }else if(requestCode == 12345){
                     PermissionUtils.requestWithRationale(requestCode,this, phonePermissions, "获取到您的设备ID才能参与平台优惠活动哦，不要再拒绝了好不好(*＾-＾*)");
                 }else {
                     PermissionUtils.requestWithRationale(requestCode,this, locationPermissions, "定位后可以精准找到附近的市场哦，不要再拒绝了好不好(*＾-＾*)");
@@ -1993,11 +1993,11 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             startActivityForResult(intent, 8569);
             return;
         }
-        if(requestCode == 77889900){
+        if(requestCode == 7788){
             new SaveImageTask().execute();
             return;
         }
-        if(requestCode == 123456789){
+        if(requestCode == 12345){
             reportImei();
             return;
         }
@@ -2026,7 +2026,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
                 startActivity(intent);
                 dialog.dismiss();
-                startActivityForResult(intent, 77889900);
+                startActivityForResult(intent, 7788);
             }
         });
         builder.setNegativeButton("关闭", new DialogInterface.OnClickListener() {
@@ -2048,7 +2048,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
                 startActivity(intent);
                 dialog.dismiss();
-                startActivityForResult(intent, 87654321);
+                startActivityForResult(intent, 8765);
             }
         });
         builder.setNegativeButton("关闭", new DialogInterface.OnClickListener() {

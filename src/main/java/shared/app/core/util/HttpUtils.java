@@ -8,7 +8,7 @@ import okhttp3.RequestBody;
 
 public class HttpUtils {
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
-    private static final OkHttpClient client = new OkHttpClient();
+    static OkHttpClient client = new OkHttpClient();
 
     // 异步 POST JSON，结果回调 callback
     public static void post(String url, String json, Callback callback) {
