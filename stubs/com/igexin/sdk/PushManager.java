@@ -2,6 +2,7 @@ package com.igexin.sdk;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.SharedPreferences;
 
 import java.util.UUID;
 
@@ -29,7 +30,7 @@ public class PushManager {
     }
 
     public String getClientid(Context context) {
-        android.content.SharedPreferences prefs = context.getSharedPreferences("igexin", 0);
+        SharedPreferences prefs = context.getSharedPreferences("igexin", 0);
         String clientId = prefs.getString("clientid", null);
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");

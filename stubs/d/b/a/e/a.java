@@ -152,10 +152,14 @@ public class a {
         if (config.backgroundToast) {
             Toast.makeText(context, "正在后台下载新版本", Toast.LENGTH_SHORT).show();
         }
-        if (config.downloadListener != null) {
-            config.downloadListener.start();
+        if (config.notification && Build.VERSION.SDK_INT >= 26) {
+            ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
+                    new NotificationChannel(CHANNEL, "应用更新", NotificationManager.IMPORTANCE_LOW));
         }
         final b_2 listener = config.downloadListener;
+        if (listener != null) {
+            listener.start();
+        }
         final File apk = new File(downloadPath, apkName);
         final String url = apkUrl;
         new Thread(new Runnable() {
@@ -178,10 +182,8 @@ public class a {
                             if (config.log) {
                                 Log.e(TAG, "download failed: " + url, e);
                             }
-                            if (cancelled) {
-                                if (listener != null) {
-                                    listener.cancel();
-                                }
+                            if (listener != null && cancelled) {
+                                listener.cancel();
                             } else if (listener != null) {
                                 listener.a(e);
                             }
@@ -256,9 +258,6 @@ public class a {
         if (max == -1) {
             manager.cancel(NOTIFICATION_ID);
             return;
-        }
-        if (Build.VERSION.SDK_INT >= 26) {
-            manager.createNotificationChannel(new NotificationChannel(CHANNEL, "应用更新", NotificationManager.IMPORTANCE_LOW));
         }
         manager.notify(NOTIFICATION_ID, new NotificationCompat.Builder(context, CHANNEL)
                 .setSmallIcon(smallIcon)

@@ -9,8 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Environment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
+import com.alexvasilkov.gestures.views.GestureImageView;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
@@ -18,6 +20,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -70,6 +73,9 @@ public class ImageMenuTest extends AppTestSupport {
         Intent zoom = nextStarted();
         assertEquals(ShowImgActivity.class.getName(), zoom.getComponent().getClassName());
         assertEquals(imageUrl, zoom.getStringExtra("info"));
+        ShowImgActivity shown = Robolectric.buildActivity(ShowImgActivity.class, zoom).setup().get();
+        GestureImageView image = (GestureImageView) ((ViewGroup) shown.findViewById(android.R.id.content)).getChildAt(0);
+        assertTrue(image.getController().getSettings().isZoomEnabled());
 
         WebViewActivity.webView.loadUrl("https://m.shop.example/mall/page/goods.html");
         assertFalse(longPress(activity, imageUrl).isShowing());

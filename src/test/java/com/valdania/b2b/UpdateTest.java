@@ -122,10 +122,9 @@ public class UpdateTest extends AppTestSupport {
         activity.handleUpgradeResponse(new com.google.gson.JsonParser().parse(update(5, "0")).getAsJsonObject());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.progressDialog != null && activity.progressDialog.isShowing());
+        File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate/b2b.apk");
+        assertTrue(apk.exists());
         activity.progressDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Thread.sleep(300);
-        idle();
-        assertFalse(activity.progressDialog.isShowing());
-        assertFalse(new File(Environment.getExternalStorageDirectory() + "/AppUpdate/b2b.apk").exists());
+        waitFor(() -> !apk.exists() && !activity.progressDialog.isShowing());
     }
 }

@@ -86,6 +86,9 @@ public class WeChatTest extends AppTestSupport {
         respond(WXPayEntryActivity.class, cancelled);
         assertEquals("取消支付!", ShadowToast.getTextOfLatestToast());
         assertEquals(Constants.PAY_RESULT_URL + "?retcode=-2", lastUrl());
+
+        bringBack(new Intent(app, WebViewActivity.class).putExtra("wx_pay_errCode", "0"));
+        assertEquals(Constants.PAY_RESULT_URL + "?retcode=0", lastUrl());
     }
 
     @Test
