@@ -1,8 +1,7 @@
 package com.valdania.b2b;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +16,7 @@ import android.content.IntentFilter;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.location.Address;
+import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
@@ -24,6 +24,7 @@ import android.provider.ContactsContract;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.view.WindowManager;
+import android.webkit.CookieManager;
 
 import com.netease.main.activity.WelcomeActivity;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
@@ -45,6 +46,11 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
 import shared.app.core.util.LocationUtils;
 
 /** The JavaScript bridge xcyd: location, contacts, scanner, device id, IM, mini program, small calls. */
@@ -64,7 +70,7 @@ public class BridgeTest extends AppTestSupport {
         address.setAddressLine(0, "人民路1号");
         address.setLocality("杭州市");
         address.setSubAdminArea("余杭区");
-        shadowOf((android.location.Geocoder) geocoder.get(null)).setFromLocation(Collections.singletonList(address));
+        shadowOf((Geocoder) geocoder.get(null)).setFromLocation(Collections.singletonList(address));
 
         activity.reposition();
         Location location = new Location(LocationManager.GPS_PROVIDER);
@@ -150,10 +156,10 @@ public class BridgeTest extends AppTestSupport {
 
     @Test
     public void shareWxSendsTheImageAndShareWxWebpageTheLink() throws Exception {
-        okhttp3.mockwebserver.MockWebServer images = new okhttp3.mockwebserver.MockWebServer();
-        images.setDispatcher(new okhttp3.mockwebserver.Dispatcher() {
-            public okhttp3.mockwebserver.MockResponse dispatch(okhttp3.mockwebserver.RecordedRequest request) {
-                return new okhttp3.mockwebserver.MockResponse().setBody(new okio.Buffer().write(TestImages.png()));
+        MockWebServer images = new MockWebServer();
+        images.setDispatcher(new Dispatcher() {
+            public MockResponse dispatch(RecordedRequest request) {
+                return new MockResponse().setBody(new Buffer().write(TestImages.png()));
             }
         });
         images.start();
@@ -221,9 +227,9 @@ public class BridgeTest extends AppTestSupport {
     @Test
     public void smallCallsClearCookiesExitOpenUrlsAndSecureTheScreen() {
         WebViewActivity activity = onPage("https://m.shop.example/mall/page/goods.html");
-        android.webkit.CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
+        CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
         activity.clearCache();
-        assertEquals(null, android.webkit.CookieManager.getInstance().getCookie("https://m.shop.example"));
+        assertNull(CookieManager.getInstance().getCookie("https://m.shop.example"));
         activity.openscanurl("https://m.shop.example/mall/page/scan-result.html");
         Intent outside = nextStarted();
         assertEquals(Intent.ACTION_VIEW, outside.getAction());

@@ -15,6 +15,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.view.WindowManager;
+import android.webkit.CookieManager;
 import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
@@ -103,11 +104,11 @@ public class BrowsingTest extends AppTestSupport {
         client().shouldOverrideUrlLoading(view, "https://m.shop.example/mall/page/login.jsp");
         assertEquals("https://m.shop.example/mall/page/center.html#top", prefs().getString("login_before_url", null));
 
-        android.webkit.CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
+        CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
         assertTrue(client().shouldOverrideUrlLoading(view, "https://m.shop.example/mall/page/logout.html"));
         idle();
         assertEquals(Constants.LOGOUT_URL, lastUrl());
-        assertNull(android.webkit.CookieManager.getInstance().getCookie("https://m.shop.example"));
+        assertNull(CookieManager.getInstance().getCookie("https://m.shop.example"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
 

@@ -3,14 +3,13 @@ package com.valdania.b2b;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
 
@@ -21,22 +20,16 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+
 /** Denied permissions: asked again with the rationale, or the settings dialog when never asked again. */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsTest extends AppTestSupport {
 
     private static int[] denied(int count) {
         int[] results = new int[count];
-        java.util.Arrays.fill(results, PackageManager.PERMISSION_DENIED);
+        Arrays.fill(results, PackageManager.PERMISSION_DENIED);
         return results;
-    }
-
-    @Test
-    public void getImeiAsksForThePhonePermission() {
-        WebViewActivity activity = onPage("https://m.shop.example/mall/page/activity.html");
-        activity.getImei();
-        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
-        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
     }
 
     @Test
@@ -45,6 +38,7 @@ public class PermissionsTest extends AppTestSupport {
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_PHONE_STATE, true);
         activity.getImei();
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.READ_PHONE_STATE}, request.requestedPermissions);
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied(1));
         AlertDialog rationale = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("获取到您的设备ID才能参与平台优惠活动哦，不要再拒绝了好不好(*＾-＾*)", shadowOf(rationale).getMessage());

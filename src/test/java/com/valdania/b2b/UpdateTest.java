@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Environment;
@@ -20,11 +19,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonParser;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Random;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -69,7 +70,7 @@ public class UpdateTest extends AppTestSupport {
     @Test
     public void newerVersionIsOfferedDownloadedAndInstalled() throws Exception {
         byte[] apk = new byte[200000];
-        new java.util.Random(7).nextBytes(apk);
+        new Random(7).nextBytes(apk);
         shop.answer(Constants.UPDATE_URL, update(5, "0"));
         shop.answer("/apk/b2b.apk", new MockResponse().setBody(new Buffer().write(apk)));
         WebViewActivity activity = onPage(Constants.HOME_URL);
@@ -119,7 +120,7 @@ public class UpdateTest extends AppTestSupport {
 
         shop.answer("/apk/b2b.apk", new MockResponse().setBody(new Buffer().write(new byte[100000]))
                 .throttleBody(1024, 50, TimeUnit.MILLISECONDS));
-        activity.handleUpgradeResponse(new com.google.gson.JsonParser().parse(update(5, "0")).getAsJsonObject());
+        activity.handleUpgradeResponse(new JsonParser().parse(update(5, "0")).getAsJsonObject());
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.progressDialog != null && activity.progressDialog.isShowing());
         File apk = new File(Environment.getExternalStorageDirectory() + "/AppUpdate/b2b.apk");

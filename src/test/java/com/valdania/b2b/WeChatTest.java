@@ -2,11 +2,11 @@ package com.valdania.b2b;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.ViewGroup;
 
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelpay.PayReq;
@@ -26,7 +26,7 @@ import shared.app.core.util.Constants;
 @RunWith(RobolectricTestRunner.class)
 public class WeChatTest extends AppTestSupport {
 
-    private Intent respond(Class<? extends WXEntryActivity> entry, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+    private Intent respond(Class<? extends WXEntryActivity> entry, BaseResp resp) {
         WXEntryActivity activity = Robolectric.buildActivity(entry).setup().get();
         activity.onResp(resp);
         assertTrue(activity.isFinishing());

@@ -5,22 +5,25 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
 import android.view.View;
+import android.webkit.CookieManager;
 
 import com.igexin.sdk.PushManager;
+import com.valdania.b2b.push.DemoIntentService;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import shared.app.core.util.Constants;
 import shared.app.core.util.ShopServer;
@@ -88,9 +91,9 @@ public class WebViewActivityTest extends AppTestSupport {
 
     @Test
     public void pushClickOpensItsUrlOnce() {
-        Intent event = new Intent(app, com.valdania.b2b.push.DemoIntentService.class)
+        Intent event = new Intent(app, DemoIntentService.class)
                 .putExtra(PushManager.EXTRA_CLICK_URL, "https://m.shop.example/mall/page/news.html");
-        Robolectric.buildIntentService(com.valdania.b2b.push.DemoIntentService.class, event).handleIntent();
+        Robolectric.buildIntentService(DemoIntentService.class, event).handleIntent();
         assertEquals("new", prefs().getString("APP_PUSH_CLICK_URL", null));
         Intent open = nextStarted();
         assertEquals("APP_PUSH_CLICK_URL>https://m.shop.example/mall/page/news.html", open.getDataString());
@@ -116,14 +119,14 @@ public class WebViewActivityTest extends AppTestSupport {
     @Test
     public void reportSuccessBroadcastShowsItsTextAndOpensTheLoginScreen() {
         WebViewActivity activity = onPage(Constants.HOME_URL);
-        android.webkit.CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
+        CookieManager.getInstance().setCookie("https://m.shop.example", "sid=1");
         app.sendBroadcast(new Intent("location.reportsucc").putExtra("title", "提示").putExtra("text", "账号已在别处登录"));
         idle();
-        android.app.AlertDialog dialog = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("提示", shadowOf(dialog).getTitle());
         assertEquals("账号已在别处登录", shadowOf(dialog).getMessage());
-        assertNull(android.webkit.CookieManager.getInstance().getCookie("https://m.shop.example"));
-        dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        assertNull(CookieManager.getInstance().getCookie("https://m.shop.example"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(activity.isFinishing());
