@@ -105,6 +105,8 @@ import shared.app.core.util.RefreshNotifier;
 import shared.app.core.util.StatusBarUtils;
 import shared.app.core.util.TokenDecoder;
 
+import org.json.JSONObject;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -153,6 +155,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     public String[] cameraPermissions = {Manifest.permission.CAMERA};
     public String[] contactPermissions={Manifest.permission.READ_CONTACTS};
     public LocationReceiver  locationReceiver = null;
+    public BroadcastReceiver wxRefreshReceiver;
     public View customView = null;
     public String imageUrl = "";
     public String currentUrl = Constants.HOME_URL;
@@ -394,7 +397,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             if (!TextUtils.isEmpty(token)) {
                 this.token = new TokenDecoder().decode(prefs.getString("token", ""));
                 currentUrl = Constants.HOME_URL;
-                if (uri != null && uri.toString().startsWith("shortcut>")) {
+                if (uri != null && uri.toString().startsWith("shortcut>") && isShopUrl(uri.toString().split(">")[1])) {
                     currentUrl = uri.toString().split(">")[1];
                     splashImage.setVisibility(View.GONE);
                 }
@@ -404,7 +407,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             }
         }
         if (uri != null) {
-            if (uri.toString().startsWith("APP_PUSH_CLICK_URL>")) {
+            if (uri.toString().startsWith("APP_PUSH_CLICK_URL>") && isShopUrl(uri.toString().split(">")[1])) {
                 currentUrl = uri.toString().split(">")[1];
                 jsHandler.sendEmptyMessage(0);
             }
@@ -462,7 +465,14 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         HttpUtils.post(Constants.SPLASH_AD_URL, "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                // 取不到广告（如离线）时，像点了倒计时一样关闭启动页
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        webView.setVisibility(View.VISIBLE);
+                        countDownView.performClick();
+                    }
+                });
             }
             @Override
             public void onResponse(Call call, Response response) throws IOException {
@@ -537,7 +547,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 return;
             }
             String[] contactInfo = readContactInfo(data.getData());
-            currentUrl = "javascript:readContactCallBlack('" + contactInfo[0] + "','" + contactInfo[1] + "')";
+            currentUrl = "javascript:readContactCallBlack(" + jsString(contactInfo[0]) + "," + jsString(contactInfo[1]) + ")";
             webView.loadUrl(currentUrl);
             return;
         }
@@ -601,7 +611,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             if (resultCode == Activity.RESULT_OK) {
                 if (data != null) {
                     //返回扫描结果
-                    currentUrl = "javascript:scanCodeCallBlack('" + data.getStringExtra("codedContent") + "')";
+                    currentUrl = "javascript:scanCodeCallBlack(" + jsString(data.getStringExtra("codedContent")) + ")";
                     webView.loadUrl(currentUrl);
                 }
             }
@@ -666,7 +676,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);// 提高渲染的优先级
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true); // 支持通过JS打开新窗口
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW); // 允许加载混合内容
+            webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE); // 混合内容只许图片等被动内容
         }
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             webView.getSettings().setMediaPlaybackRequiresUserGesture(false);
@@ -688,7 +698,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     public final void initWxApi(){
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true);
         wxApi.registerApp("YOUR_WX_APP_ID");
-        registerReceiver(new BroadcastReceiver() {
+        registerReceiver(wxRefreshReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 将该app注册到微信
@@ -725,11 +735,12 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             String contactId = cursor.getString(cursor.getColumnIndex(ContactsContract.Contacts._ID));
             Cursor cursorPhone = cr.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,null,ContactsContract.CommonDataKinds.Phone.CONTACT_ID+"="+contactId,null,null);
             if(null!=cursorPhone){
-                cursorPhone.moveToFirst();
-                // 获取联系人电话
-                readContactArr[1] =  cursorPhone.getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                if (cursorPhone.moveToFirst()) {
+                    // 获取联系人电话
+                    readContactArr[1] =  cursorPhone.getString(cursorPhone.getColumnIndex(ContactsContract.CommonDataKinds.Phone.NUMBER));
+                }
+                cursorPhone.close();
             }
-            cursorPhone.close();
             cursor.close();
             return readContactArr;
         }
@@ -839,6 +850,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         if (locationReceiver != null) {
             this.unregisterReceiver(locationReceiver);
         }
+        unregisterReceiver(wxRefreshReceiver);
         super.onDestroy();
         wxApi.unregisterApp();
         LocationUtils.release();
@@ -855,7 +867,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         Intent intent = getIntent();
         Uri uri = intent.getData();
         if(uri != null) {
-            if(uri.toString().startsWith("APP_PUSH_CLICK_URL>")){
+            if(uri.toString().startsWith("APP_PUSH_CLICK_URL>") && isShopUrl(uri.toString().split(">")[1])){
                 prefs = getSharedPreferences("wxlog", 0);
                 String ifClickPush = prefs.getString("APP_PUSH_CLICK_URL", "old");
                 if(TextUtils.equals("new",ifClickPush)){
@@ -908,7 +920,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         if (!TextUtils.isEmpty(token)) {
             this.token = new TokenDecoder().decode(prefs.getString("token", ""));
             currentUrl = Constants.HOME_URL;
-            if (uri != null && uri.toString().startsWith("shortcut>")) {
+            if (uri != null && uri.toString().startsWith("shortcut>") && isShopUrl(uri.toString().split(">")[1])) {
                 currentUrl = uri.toString().split(">")[1];
                 splashImage.setVisibility(View.GONE);
                 jsHandler.sendEmptyMessage(0);
@@ -936,7 +948,8 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             super.onStart();
             return;
         }
-        if ("2b.shop.example".equals(scheme)) {
+        // 只接 scheme://路径 形式的链接，拼出的地址才留在商城的域名下
+        if ("2b.shop.example".equals(scheme) && ("" + uri).startsWith(scheme + "://")) {
             if (!TextUtils.isEmpty("" + uri) && uri.toString().contains("imMsgLinkUrl")) {
                 currentUrl = "https://" + ("" + uri).replaceAll("2b.shop.example://mall", "m.shop.example/mall");
                 currentUrl = currentUrl + "&r=" + TimeUtil.currentTimeMillis();
@@ -970,7 +983,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             super.onStart();
             return;
         }
-        if ("m.shop.example".equals(scheme)) {
+        if ("m.shop.example".equals(scheme) && ("" + uri).startsWith(scheme + "://")) {
             currentUrl = "https://" + ("" + uri).replaceAll("://", "/");
             jsHandler.sendEmptyMessage(0);
         }
@@ -1292,10 +1305,14 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 byte[] buffer = new byte[4096]; //定义byte数组长度，用来存放读取的数据
                 int length = 0; //记录读取的数据
                 FileOutputStream fileOutputStream = new FileOutputStream(file); //获取文件输出流
-                while ((length = inputStream.read(buffer)) != -1) {
-                    fileOutputStream.write(buffer, 0, length);
+                try {
+                    while ((length = inputStream.read(buffer)) != -1) {
+                        fileOutputStream.write(buffer, 0, length);
+                    }
+                } finally {
+                    fileOutputStream.close();
+                    urlConnection.disconnect();
                 }
-                fileOutputStream.close();
 
                 path1 = "图片已保存至：" + file.getAbsolutePath();
                 Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
@@ -1406,8 +1423,8 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                     locality = deviceAddress.getSubAdminArea();
                 }
                 currentUrl = "javascript:" +
-                        "positionCity('" + location.getLongitude() +"','" + location.getLatitude() + "','"+addressLine+"','"+
-                        subLocality + "','"+locality+"','yes')";
+                        "positionCity('" + location.getLongitude() +"','" + location.getLatitude() + "',"+jsString(addressLine)+","+
+                        jsString(subLocality) + ","+jsString(locality)+",'yes')";
                 jsHandler.sendEmptyMessage(110);
             }
         }
@@ -1610,7 +1627,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                     WebViewActivity.this.startActivity(intent);
                     return ifShouldOveridUrl;
                 } else {
-                    ifShouldOveridUrl = false;
+                    ifShouldOveridUrl = true;
                 }
                 Map<String, String> headers = new HashMap<>();
                 if(requestStr.contains("https://wx.tenpay.com")){
@@ -1618,7 +1635,9 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 }else {
                     headers.put("Referer", view.getUrl());
                 }
-                headers.put("token", WebViewActivity.this.token);
+                if (isShopUrl(requestStr)) {
+                    headers.put("token", WebViewActivity.this.token);
+                }
                 headers.put("versionNme", versionName);
                 headers.put("versionCode", versionCode+"");
                 view.loadUrl(requestStr, headers);
@@ -1732,7 +1751,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                     WebViewActivity.this.startActivity(intent);
                     return ifShouldOveridUrl;
                 } else {
-                    ifShouldOveridUrl = false;
+                    ifShouldOveridUrl = true;
                 }
                 Map<String, String> headers = new HashMap<>();
                 if(requestStr.contains("https://wx.tenpay.com")){
@@ -1740,7 +1759,9 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                 }else {
                     headers.put("Referer", view.getUrl());
                 }
-                headers.put("token", token);
+                if (isShopUrl(requestStr)) {
+                    headers.put("token", token);
+                }
                 headers.put("versionNme", versionName);
                 headers.put("versionCode", versionCode+"");
                 view.loadUrl(str, headers);
@@ -1921,6 +1942,16 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         wxApi.sendReq(req);
     }
 
+    // 商城自己的页面：只有它们带 token 打开，外部传来的地址也只开这些
+    public static boolean isShopUrl(String url) {
+        return url.startsWith("https://m.shop.example/") || url.startsWith("https://2b.shop.example/");
+    }
+
+    // 文本写成 javascript: 地址里的 JS 字符串（loadUrl 会先解 % 编码，故 % 也转义）
+    public static String jsString(String text) {
+        return JSONObject.quote(text).replace("%", "\\u0025");
+    }
+
     public final String buildTransaction(final String type) {
         return (type == null) ? String.valueOf(System.currentTimeMillis()) : type + System.currentTimeMillis();
     }
@@ -1942,7 +1973,6 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
                     public void onClick(DialogInterface dialog, int which) {
                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
-                        startActivity(intent);
                         dialog.dismiss();
                         startActivityForResult(intent, 1809);
                     }
@@ -2024,7 +2054,6 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
-                startActivity(intent);
                 dialog.dismiss();
                 startActivityForResult(intent, 7788);
             }
@@ -2046,7 +2075,6 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
-                startActivity(intent);
                 dialog.dismiss();
                 startActivityForResult(intent, 8765);
             }
@@ -2068,7 +2096,6 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                 intent.setData(Uri.fromParts("package", getApplicationContext().getPackageName(), null));
-                startActivity(intent);
                 dialog.dismiss();
                 startActivityForResult(intent, 2809);
             }

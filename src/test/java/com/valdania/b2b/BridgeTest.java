@@ -78,7 +78,7 @@ public class BridgeTest extends AppTestSupport {
         location.setLongitude(120.5);
         shadowOf(locationManager).simulateLocation(location);
         idle();
-        assertEquals("javascript:positionCity('120.5','30.25','人民路1号','杭州市','余杭区','yes')", lastUrl());
+        assertEquals("javascript:positionCity('120.5','30.25',\"人民路1号\",\"杭州市\",\"余杭区\",'yes')", lastUrl());
     }
 
     @Test
@@ -93,7 +93,7 @@ public class BridgeTest extends AppTestSupport {
         assertEquals(1809, settings.requestCode);
     }
 
-    /** Contacts provider for the picker's result: one contact with one phone number. */
+    /** Contacts provider for the picker's result: contact 7 has one phone number, contact 8 none. */
     public static class Contacts extends ContentProvider {
         public boolean onCreate() { return true; }
         public Cursor query(Uri uri, String[] p, String selection, String[] a, String o) {
@@ -105,7 +105,7 @@ public class BridgeTest extends AppTestSupport {
                 return phones;
             }
             MatrixCursor contacts = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.Contacts._ID});
-            contacts.addRow(new Object[]{"张三", "7"});
+            contacts.addRow(new Object[]{"7".equals(uri.getLastPathSegment()) ? "张三" : "O'Neil", uri.getLastPathSegment()});
             return contacts;
         }
         public String getType(Uri uri) { return null; }
@@ -124,7 +124,11 @@ public class BridgeTest extends AppTestSupport {
         assertEquals(Intent.ACTION_PICK, picker.intent.getAction());
         activity.onActivityResult(picker.requestCode, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        assertEquals("javascript:readContactCallBlack('张三','13800000000')", lastUrl());
+        assertEquals("javascript:readContactCallBlack(\"张三\",\"13800000000\")", lastUrl());
+
+        activity.onActivityResult(8569, Activity.RESULT_OK,
+                new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "8")));
+        assertEquals("javascript:readContactCallBlack(\"O'Neil\",\"\")", lastUrl());
     }
 
     @Test
@@ -138,7 +142,9 @@ public class BridgeTest extends AppTestSupport {
         assertTrue(config.playBeep && config.decodeBarCode);
         assertEquals(R.color.colorPrimary, config.reactColor);
         activity.onActivityResult(scan.requestCode, Activity.RESULT_OK, new Intent().putExtra("codedContent", "6901234567892"));
-        assertEquals("javascript:scanCodeCallBlack('6901234567892')", lastUrl());
+        assertEquals("javascript:scanCodeCallBlack(\"6901234567892\")", lastUrl());
+        activity.onActivityResult(scan.requestCode, Activity.RESULT_OK, new Intent().putExtra("codedContent", "it's 50% off"));
+        assertEquals("javascript:scanCodeCallBlack(\"it's 50\\u0025 off\")", lastUrl());
     }
 
     @Test

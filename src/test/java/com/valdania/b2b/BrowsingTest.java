@@ -20,6 +20,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -88,6 +89,8 @@ public class BrowsingTest extends AppTestSupport {
 
         client().shouldOverrideUrlLoading(view, "https://wx.tenpay.com/cgi-bin/pay");
         assertEquals("https://m.shop.example", web().getLastAdditionalHttpHeaders().get("Referer"));
+        assertNull(web().getLastAdditionalHttpHeaders().get("token"));
+        assertEquals(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE, view.getSettings().getMixedContentMode());
 
         assertTrue(client().shouldOverrideUrlLoading(view, "https://m.shop.example/clearCache.html"));
         assertEquals("https://wx.tenpay.com/cgi-bin/pay", lastUrl());

@@ -74,6 +74,8 @@ public class UpdateTest extends AppTestSupport {
         shop.answer(Constants.UPDATE_URL, update(5, "0"));
         shop.answer("/apk/b2b.apk", new MockResponse().setBody(new Buffer().write(apk)));
         WebViewActivity activity = onPage(Constants.HOME_URL);
+        offered().dismiss(); // offered first at the end of the splash (the ad request fails here)
+        ShadowAlertDialog.reset();
         activity.appUp();
         AlertDialog dialog = offered();
         assertEquals("新版本大小：12.5M\n\n1.新首页\n2.修复", shadowOf(dialog).getMessage());
@@ -94,9 +96,8 @@ public class UpdateTest extends AppTestSupport {
     @Test
     public void skippedVersionIsNotOfferedAgainButAForcedOneIsWithoutCancel() throws Exception {
         shop.answer(Constants.UPDATE_URL, update(5, "0"));
-        WebViewActivity activity = onPage(Constants.HOME_URL);
         prefs().edit().putString("ifnew", "5").commit();
-        activity.checkAppUpdate();
+        WebViewActivity activity = onPage(Constants.HOME_URL);
         shop.take(Constants.UPDATE_URL);
         Thread.sleep(300);
         idle();
@@ -114,7 +115,6 @@ public class UpdateTest extends AppTestSupport {
         shop.answer(Constants.UPDATE_URL, update(5, "0"));
         shop.answer("/apk/b2b.apk", new MockResponse().setResponseCode(404));
         WebViewActivity activity = onPage(Constants.HOME_URL);
-        activity.appUp();
         offered().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "更新异常，请重试 ！".equals(ShadowToast.getTextOfLatestToast()));
 

@@ -75,6 +75,15 @@ public class WebViewActivityTest extends AppTestSupport {
     }
 
     @Test
+    public void splashAdFailureStillShowsThePageAndChecksForUpdate() throws Exception {
+        shop = new ShopServer();
+        WebViewActivity activity = launch();
+        waitFor(() -> activity.splashImage.getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, WebViewActivity.webView.getVisibility());
+        shop.take(Constants.UPDATE_URL);
+    }
+
+    @Test
     public void loggedInStartLoadsHomeWithDecodedTokenOrTheShortcutOrTheLoginScreen() {
         prefs().edit().putString("islogin", "2").putString("token", "dG9rLTE=").commit();
         launch();
@@ -101,6 +110,10 @@ public class WebViewActivityTest extends AppTestSupport {
         launch(open);
         assertEquals("https://m.shop.example/mall/page/news.html", lastUrl());
         assertEquals("old", prefs().getString("APP_PUSH_CLICK_URL", null));
+
+        prefs().edit().putString("APP_PUSH_CLICK_URL", "new").commit();
+        launch(launcherIntent().setData(Uri.parse("APP_PUSH_CLICK_URL>file:///sdcard/news.html")));
+        assertTrue(lastUrl(), lastUrl().startsWith("https://m.shop.example/mall/page/B2bStart.jsp?"));
     }
 
     @Test
@@ -114,6 +127,9 @@ public class WebViewActivityTest extends AppTestSupport {
 
         launch(new Intent(Intent.ACTION_VIEW, Uri.parse("m.shop.example://mall/page/goods.html?id=8")));
         assertEquals("https://m.shop.example/mall/page/goods.html?id=8", lastUrl());
+
+        launch(new Intent(Intent.ACTION_VIEW, Uri.parse("2b.shop.example:@other.example/page.html")));
+        assertTrue(lastUrl(), lastUrl().startsWith("https://m.shop.example/mall/page/B2bStart.jsp?"));
     }
 
     @Test
