@@ -64,6 +64,10 @@ import androidx.core.content.ContextCompat;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.alexvasilkov.gestures.views.GestureFrameLayout;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnButtonClickListener;
+import com.azhon.appupdate.listener.OnDownloadListener;
+import com.azhon.appupdate.manager.DownloadManager;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -89,8 +93,6 @@ import com.valdania.b2b.push.DemoPushService;
 import com.valdania.b2b.utils.CountDownProgressView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
 
-import d.b.a.d.a;
-import d.b.a.d.b_2;
 import shared.app.core.util.AppInfoUtils;
 import shared.app.core.util.BitmapUtils;
 import shared.app.core.util.Constants;
@@ -124,7 +126,7 @@ import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.Response;
 
-public class WebViewActivity extends AppCompatActivity implements b_2,View.OnClickListener,a,PermissionUtils.PermissionCallbacks {
+public class WebViewActivity extends AppCompatActivity implements OnDownloadListener,View.OnClickListener,OnButtonClickListener,PermissionUtils.PermissionCallbacks {
     public static String queryParams = "";
     public static WebView webView;
     public static ProgressBar progressBar;
@@ -166,7 +168,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     public ProgressDialog progressDialog;
 
     //下载任务
-    public d.b.a.e.a downloadTask;
+    public DownloadManager downloadTask;
     public GestureFrameLayout gestureLayout;
     public class LocationReceiver extends BroadcastReceiver {
         @Override
@@ -1256,29 +1258,29 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             edit.putString("ifnew", "" + upgradeVersion);
             edit.commit();
         }
-        d.b.a.b.a config = new d.b.a.b.a();
-        config.r(true);
-        config.u(true);
-        config.q(R.drawable.bitmap);
-        config.o(Color.rgb(20,180,140));
-        config.p(Color.WHITE);
-        config.x(true);
-        config.w(true);
-        config.s(forced);
-        config.n(WebViewActivity.this);
-        config.v(WebViewActivity.this);
-        downloadTask = d.b.a.e.a.n(WebViewActivity.this);
-        downloadTask.s(apkName);
-        downloadTask.u(url_path);
-        downloadTask.A(R.mipmap.logo);
-        downloadTask.z(true);
-        downloadTask.x(config);
-        downloadTask.y(Environment.getExternalStorageDirectory() + "/AppUpdate");
-        downloadTask.v(apkVersionCode);
-        downloadTask.w(apkVersionName);
-        downloadTask.t(apkSize);
-        downloadTask.r(apkDescription);
-        downloadTask.d();
+        UpdateConfiguration config = new UpdateConfiguration();
+        config.setEnableLog(true);
+        config.setJumpInstallPage(true);
+        config.setDialogImage(R.drawable.bitmap);
+        config.setDialogButtonColor(Color.rgb(20,180,140));
+        config.setDialogButtonTextColor(Color.WHITE);
+        config.setShowNotification(true);
+        config.setShowBgdToast(true);
+        config.setForcedUpgrade(forced);
+        config.setButtonClickListener(WebViewActivity.this);
+        config.setOnDownloadListener(WebViewActivity.this);
+        downloadTask = DownloadManager.getInstance(WebViewActivity.this);
+        downloadTask.setApkName(apkName);
+        downloadTask.setApkUrl(url_path);
+        downloadTask.setSmallIcon(R.mipmap.logo);
+        downloadTask.setShowNewerToast(true);
+        downloadTask.setConfiguration(config);
+        downloadTask.setDownloadPath(Environment.getExternalStorageDirectory() + "/AppUpdate");
+        downloadTask.setApkVersionCode(apkVersionCode);
+        downloadTask.setApkVersionName(apkVersionName);
+        downloadTask.setApkSize(apkSize);
+        downloadTask.setApkDescription(apkDescription);
+        downloadTask.download();
     }
 
     //保存长按的图片到本地
@@ -1771,14 +1773,14 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
         webView.setWebChromeClient(mWebChromeClient);
     }
     @Override
-    public void c(int i) {
+    public void onButtonClick(int id) {
     }
     @Override
-    public void f(File file) {
+    public void done(File apk) {
         progressDialog.dismiss();
     }
     @Override
-    public void a(Exception e) {
+    public void error(Exception e) {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
@@ -1795,7 +1797,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
     }
     //显示下载进度
     @Override
-    public void i(int max, int progress) {
+    public void downloading(int max, int progress) {
         Message msg = new Message();
         msg.arg1 = max;
         msg.arg2 = progress;
@@ -1829,7 +1831,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             public void onClick(DialogInterface dialog, int which)
             {
                 if(downloadTask!=null){
-                    downloadTask.a();
+                    downloadTask.cancel();
                     progressDialog.dismiss();
                 }
             }
@@ -1842,7 +1844,7 @@ public class WebViewActivity extends AppCompatActivity implements b_2,View.OnCli
             public void onCancel(DialogInterface dialog)
             {
                 if(downloadTask!=null){
-                    downloadTask.a();
+                    downloadTask.cancel();
                     progressDialog.dismiss();
                 }
             }

@@ -1,4 +1,4 @@
-package d.b.a.e;
+package com.azhon.appupdate.manager;
 
 import android.app.AlertDialog;
 import android.app.NotificationChannel;
@@ -25,25 +25,26 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import d.b.a.d.b_2;
+import com.azhon.appupdate.config.UpdateConfiguration;
+import com.azhon.appupdate.listener.OnDownloadListener;
 
 /**
  * App-update library (replacement for the one the app was built with, which no registry serves):
  * offers a newer version in a dialog, downloads the apk over HTTP to folder/name on a background
  * thread with an optional progress notification, and opens the installer when it is done.
  */
-public class a {
+public class DownloadManager {
     private static final String TAG = "AppUpdate";
     private static final String CHANNEL = "app_update";
     private static final int NOTIFICATION_ID = 1011;
-    private static a instance;
+    private static DownloadManager instance;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private Context context;
     private String apkName;
     private String apkUrl;
     private int smallIcon;
     private boolean showNewerToast;
-    private d.b.a.b.a config = new d.b.a.b.a();
+    private UpdateConfiguration config = new UpdateConfiguration();
     private String downloadPath;
     private int apkVersionCode;
     private String apkVersionName;
@@ -51,56 +52,56 @@ public class a {
     private String apkDescription;
     private volatile boolean cancelled;
 
-    public static a n(Context context) {
+    public static DownloadManager getInstance(Context context) {
         if (instance == null) {
-            instance = new a();
+            instance = new DownloadManager();
         }
         instance.context = context;
         return instance;
     }
 
-    public void s(String apkName) {
+    public void setApkName(String apkName) {
         this.apkName = apkName;
     }
 
-    public void u(String apkUrl) {
+    public void setApkUrl(String apkUrl) {
         this.apkUrl = apkUrl;
     }
 
-    public void A(int smallIcon) {
+    public void setSmallIcon(int smallIcon) {
         this.smallIcon = smallIcon;
     }
 
-    public void z(boolean showNewerToast) {
+    public void setShowNewerToast(boolean showNewerToast) {
         this.showNewerToast = showNewerToast;
     }
 
-    public void x(d.b.a.b.a config) {
+    public void setConfiguration(UpdateConfiguration config) {
         this.config = config;
     }
 
-    public void y(String downloadPath) {
+    public void setDownloadPath(String downloadPath) {
         this.downloadPath = downloadPath;
     }
 
-    public void v(int apkVersionCode) {
+    public void setApkVersionCode(int apkVersionCode) {
         this.apkVersionCode = apkVersionCode;
     }
 
-    public void w(String apkVersionName) {
+    public void setApkVersionName(String apkVersionName) {
         this.apkVersionName = apkVersionName;
     }
 
-    public void t(String apkSize) {
+    public void setApkSize(String apkSize) {
         this.apkSize = apkSize;
     }
 
-    public void r(String apkDescription) {
+    public void setApkDescription(String apkDescription) {
         this.apkDescription = apkDescription;
     }
 
     /** Offers the update when its version code is newer than the installed one. */
-    public void d() {
+    public void download() {
         if (apkVersionCode <= installedVersionCode()) {
             if (showNewerToast) {
                 Toast.makeText(context, "当前已是最新版本", Toast.LENGTH_SHORT).show();
@@ -110,32 +111,32 @@ public class a {
         DialogInterface.OnClickListener onButton = new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                if (config.buttonListener != null) {
-                    config.buttonListener.c(which);
+                if (config.onButtonClickListener != null) {
+                    config.onButtonClickListener.onButtonClick(which);
                 }
                 if (which == DialogInterface.BUTTON_POSITIVE) {
-                    download();
+                    startDownload();
                 }
             }
         };
         AlertDialog.Builder builder = new AlertDialog.Builder(context)
                 .setTitle("发现新版本 " + apkVersionName)
                 .setMessage("新版本大小：" + apkSize + "\n\n" + apkDescription)
-                .setCancelable(!config.forced)
+                .setCancelable(!config.forcedUpgrade)
                 .setPositiveButton("立即更新", onButton);
         if (config.dialogImage != 0) {
             builder.setIcon(config.dialogImage);
         }
-        if (!config.forced) {
+        if (!config.forcedUpgrade) {
             builder.setNegativeButton("取消", onButton);
         }
         Button update = builder.show().getButton(DialogInterface.BUTTON_POSITIVE);
-        update.setBackgroundColor(config.buttonColor);
-        update.setTextColor(config.buttonTextColor);
+        update.setBackgroundColor(config.dialogButtonColor);
+        update.setTextColor(config.dialogButtonTextColor);
     }
 
     /** Cancels a running download. */
-    public void a() {
+    public void cancel() {
         cancelled = true;
     }
 
@@ -147,16 +148,16 @@ public class a {
         }
     }
 
-    private void download() {
+    private void startDownload() {
         cancelled = false;
-        if (config.backgroundToast) {
+        if (config.showBgdToast) {
             Toast.makeText(context, "正在后台下载新版本", Toast.LENGTH_SHORT).show();
         }
-        if (config.notification && Build.VERSION.SDK_INT >= 26) {
+        if (config.showNotification && Build.VERSION.SDK_INT >= 26) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL, "应用更新", NotificationManager.IMPORTANCE_LOW));
         }
-        final b_2 listener = config.downloadListener;
+        final OnDownloadListener listener = config.onDownloadListener;
         if (listener != null) {
             listener.start();
         }
@@ -179,13 +180,13 @@ public class a {
                         @Override
                         public void run() {
                             notifyProgress(-1, 0);
-                            if (config.log) {
+                            if (config.enableLog) {
                                 Log.e(TAG, "download failed: " + url, e);
                             }
                             if (listener != null && cancelled) {
                                 listener.cancel();
                             } else if (listener != null) {
-                                listener.a(e);
+                                listener.error(e);
                             }
                         }
                     });
@@ -194,7 +195,7 @@ public class a {
         }).start();
     }
 
-    private void fetch(String url, File apk, b_2 listener) throws IOException {
+    private void fetch(String url, File apk, OnDownloadListener listener) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
@@ -216,7 +217,7 @@ public class a {
                     out.write(buffer, 0, length);
                     progress += length;
                     if (listener != null) {
-                        listener.i(max, progress);
+                        listener.downloading(max, progress);
                     }
                     int percent = max > 0 ? (int) (progress * 100L / max) : 0;
                     if (percent != shownPercent) {
@@ -233,15 +234,15 @@ public class a {
         }
     }
 
-    private void finished(File apk, b_2 listener) {
+    private void finished(File apk, OnDownloadListener listener) {
         notifyProgress(-1, 0);
-        if (config.log) {
+        if (config.enableLog) {
             Log.d(TAG, "downloaded " + apk);
         }
         if (listener != null) {
-            listener.f(apk);
+            listener.done(apk);
         }
-        if (config.openInstaller) {
+        if (config.jumpInstallPage) {
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -251,7 +252,7 @@ public class a {
 
     /** Shows the download's progress in a notification; max -1 takes it away. */
     private void notifyProgress(int max, int progress) {
-        if (!config.notification) {
+        if (!config.showNotification) {
             return;
         }
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
