@@ -92,6 +92,7 @@ import com.valdania.b2b.push.DemoIntentService;
 import com.valdania.b2b.push.DemoPushService;
 import com.valdania.b2b.utils.CountDownProgressView;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import shared.app.core.util.AppInfoUtils;
 import shared.app.core.util.BitmapUtils;
@@ -712,14 +713,14 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
     public final void startScanner() {
         Intent intent = new Intent(this, CaptureActivity.class);
         {
-            d.q.a.b.a config = new d.q.a.b.a();
-            config.n(true);
-            config.q(false);
-            config.k(true);
-            config.o(com.valdania.b2b.R.color.colorPrimary);
-            config.l(com.valdania.b2b.R.color.black);
-            config.p(com.valdania.b2b.R.color.colorPrimary);
-            config.m(false);
+            ZxingConfig config = new ZxingConfig();
+            config.setPlayBeep(true);
+            config.setShake(false);
+            config.setDecodeBarCode(true);
+            config.setReactColor(com.valdania.b2b.R.color.colorPrimary);
+            config.setFrameLineColor(com.valdania.b2b.R.color.black);
+            config.setScanLineColor(com.valdania.b2b.R.color.colorPrimary);
+            config.setFullScreenScan(false);
             intent.putExtra("zxingConfig", config);
         }
         startActivityForResult(intent, scanRequestCode);

@@ -32,6 +32,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.yzq.zxinglibrary.android.CaptureActivity;
+import com.yzq.zxinglibrary.bean.ZxingConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -138,7 +139,7 @@ public class BridgeTest extends AppTestSupport {
         activity.scanCode();
         ShadowActivity.IntentForResult scan = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(CaptureActivity.class.getName(), scan.intent.getComponent().getClassName());
-        d.q.a.b.a config = (d.q.a.b.a) scan.intent.getSerializableExtra("zxingConfig");
+        ZxingConfig config = (ZxingConfig) scan.intent.getSerializableExtra("zxingConfig");
         assertTrue(config.playBeep && config.decodeBarCode);
         assertEquals(R.color.colorPrimary, config.reactColor);
         activity.onActivityResult(scan.requestCode, Activity.RESULT_OK, new Intent().putExtra("codedContent", "6901234567892"));

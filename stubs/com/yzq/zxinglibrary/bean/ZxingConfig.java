@@ -1,4 +1,4 @@
-package d.q.a.b;
+package com.yzq.zxinglibrary.bean;
 
 import java.io.Serializable;
 
@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Stand-in for the yzq zxing scanner's config, passed to CaptureActivity as extra "zxingConfig":
  * keeps what the app sets.
  */
-public class a implements Serializable {
+public class ZxingConfig implements Serializable {
     public boolean playBeep;
     public boolean shake;
     public boolean decodeBarCode;
@@ -15,31 +15,31 @@ public class a implements Serializable {
     public int scanLineColor;
     public boolean fullScreenScan;
 
-    public void n(boolean playBeep) {
+    public void setPlayBeep(boolean playBeep) {
         this.playBeep = playBeep;
     }
 
-    public void q(boolean shake) {
+    public void setShake(boolean shake) {
         this.shake = shake;
     }
 
-    public void k(boolean decodeBarCode) {
+    public void setDecodeBarCode(boolean decodeBarCode) {
         this.decodeBarCode = decodeBarCode;
     }
 
-    public void o(int reactColor) {
+    public void setReactColor(int reactColor) {
         this.reactColor = reactColor;
     }
 
-    public void l(int frameLineColor) {
+    public void setFrameLineColor(int frameLineColor) {
         this.frameLineColor = frameLineColor;
     }
 
-    public void p(int scanLineColor) {
+    public void setScanLineColor(int scanLineColor) {
         this.scanLineColor = scanLineColor;
     }
 
-    public void m(boolean fullScreenScan) {
+    public void setFullScreenScan(boolean fullScreenScan) {
         this.fullScreenScan = fullScreenScan;
     }
 }
