@@ -30,7 +30,7 @@ public class PushManager {
     }
 
     public String getClientid(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("igexin", 0);
+        SharedPreferences prefs = context.getSharedPreferences("igexin", Context.MODE_PRIVATE);
         String clientId = prefs.getString("clientid", null);
         if (clientId == null) {
             clientId = UUID.randomUUID().toString().replace("-", "");

@@ -153,7 +153,7 @@ public class DownloadManager {
         if (config.showBgdToast) {
             Toast.makeText(context, "正在后台下载新版本", Toast.LENGTH_SHORT).show();
         }
-        if (config.showNotification && Build.VERSION.SDK_INT >= 26) {
+        if (config.showNotification && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             ((NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE)).createNotificationChannel(
                     new NotificationChannel(CHANNEL, "应用更新", NotificationManager.IMPORTANCE_LOW));
         }

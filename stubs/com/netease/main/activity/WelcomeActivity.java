@@ -15,7 +15,7 @@ public class WelcomeActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         TextView text = new TextView(this);
-        text.setText("IM: " + getSharedPreferences("wxlog", 0).getString("im_accid", ""));
+        text.setText("IM: " + getSharedPreferences("wxlog", MODE_PRIVATE).getString("im_accid", ""));
         setContentView(text);
     }
 
@@ -23,7 +23,7 @@ public class WelcomeActivity extends Activity {
     protected void onPause() {
         super.onPause();
         if (isFinishing()) {
-            getSharedPreferences("wxlog", 0).edit().putString("exitIm", "1").commit();
+            getSharedPreferences("wxlog", MODE_PRIVATE).edit().putString("exitIm", "1").commit();
         }
     }
 }

@@ -224,7 +224,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         fetchUpgradeInfo();
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
-        if(Build.VERSION.SDK_INT>=21){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
             StatusBarUtils.setTranslucent(WebViewActivity.this, true);
         }
         super.onCreate(savedInstanceState);
@@ -341,7 +341,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
-                        shareScene = 0;//wx好友场景
+                        shareScene = SendMessageToWX.Req.WXSceneSession;//wx好友场景
                         downloadAndShareImage(imageUrl);
                     }
                 });
@@ -349,7 +349,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
-                        shareScene = 1;//wx朋友圈场景
+                        shareScene = SendMessageToWX.Req.WXSceneTimeline;//wx朋友圈场景
                         downloadAndShareImage(imageUrl);
                     }
                 });
@@ -357,7 +357,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     @Override
                     public void onClick(View v) {
                         popupWindow.dismiss();
-                        shareScene = 2;//wx收藏场景
+                        shareScene = SendMessageToWX.Req.WXSceneFavorite;//wx收藏场景
                         downloadAndShareImage(imageUrl);
                     }
                 });
@@ -382,11 +382,11 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         Intent intent = getIntent();
         Uri uri = intent.getData();
         intent.getStringExtra("wx-login-btn-click");
-        prefs = getSharedPreferences("wxlog", 0);
+        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
         String initTip = prefs.getString("islogin", "1");
 
         if (TextUtils.equals("1", initTip)) {
-            prefs = getSharedPreferences("wxlog", 0);
+            prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
             SharedPreferences.Editor editor = prefs.edit();
             editor.putString("IMEI", DeviceUtils.getDeviceId(WebViewActivity.this));
             editor.commit();
@@ -494,7 +494,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final String respstr = msg.getData().getString("respstr");
-            prefs = getSharedPreferences("wxlog", 0);
+            prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
             String isFirstInstall = prefs.getString("firstInstall", "0");
 
             if (TextUtils.equals("0", isFirstInstall)) {
@@ -871,7 +871,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         Uri uri = intent.getData();
         if(uri != null) {
             if(uri.toString().startsWith("APP_PUSH_CLICK_URL>") && isShopUrl(uri.toString().split(">")[1])){
-                prefs = getSharedPreferences("wxlog", 0);
+                prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                 String ifClickPush = prefs.getString("APP_PUSH_CLICK_URL", "old");
                 if(TextUtils.equals("new",ifClickPush)){
 
@@ -886,7 +886,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             }
         }
         String wxCode = intent.getStringExtra("wx_auth_code");
-        prefs = getSharedPreferences("wxlog", 0);
+        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
         String ifUsed = prefs.getString(wxCode, "no_use");
         if (!TextUtils.isEmpty(wxCode) && TextUtils.equals("no_use", ifUsed)) {
             currentUrl = "javascript:wxAuthCodeCallback('" + wxCode + "')";
@@ -908,7 +908,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             super.onResume();
             return;
         }
-        prefs = getSharedPreferences("wxlog", 0);
+        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
         String ifWXpayUsedOvernew = prefs.getString("ifabcpay", "no");
         if (TextUtils.equals("yes", ifWXpayUsedOvernew)) {
             SharedPreferences.Editor editor = prefs.edit();
@@ -937,12 +937,12 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         Intent intent = getIntent();
         String scheme = intent.getScheme();
         Uri uri = intent.getData();
-        prefs = getSharedPreferences("wxlog", 0);
+        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
         String exitIm = prefs.getString("exitIm", "");
         String nowPageUrl = prefs.getString("nowPageUrl", "");
         if (!TextUtils.isEmpty(exitIm)) {
             Log.i("WebViewActivity", "退出im事件触发........加载:" + nowPageUrl);
-            SharedPreferences.Editor editor = getSharedPreferences("wxlog", 0).edit();
+            SharedPreferences.Editor editor = getSharedPreferences("wxlog", MODE_PRIVATE).edit();
             editor.putString("exitIm", "");
             editor.commit();
             if (!nowPageUrl.equals(webView.getUrl())) {
@@ -1087,11 +1087,11 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         shareThumbWidth = imgWidth;
         shareThumbHeight = imgHeight;
         if ("0".equals(scene)) {
-            shareScene = 0;//wx好友场景
+            shareScene = SendMessageToWX.Req.WXSceneSession;//wx好友场景
         }else if ("1".equals(scene)) {
-            shareScene = 1;//wx朋友圈场景
+            shareScene = SendMessageToWX.Req.WXSceneTimeline;//wx朋友圈场景
         }else if ("2".equals(scene)) {
-            shareScene = 2;//wx收藏场景
+            shareScene = SendMessageToWX.Req.WXSceneFavorite;//wx收藏场景
         }
         new Thread(new Runnable() {
             @Override
@@ -1118,11 +1118,11 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
     @JavascriptInterface
     public void shareWxWebpage(String link,String scene,String thumbUrl,String title,String desc){
         if ("0".equals(scene)) {
-            shareScene = 0;//wx好友场景
+            shareScene = SendMessageToWX.Req.WXSceneSession;//wx好友场景
         }else if ("1".equals(scene)) {
-            shareScene = 1;//wx朋友圈场景
+            shareScene = SendMessageToWX.Req.WXSceneTimeline;//wx朋友圈场景
         }else if ("2".equals(scene)) {
-            shareScene = 2;//wx收藏场景
+            shareScene = SendMessageToWX.Req.WXSceneFavorite;//wx收藏场景
         }
 
         shareUrl = link;
@@ -1184,7 +1184,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                         });
                     }else {
                         prefs.edit();
-                        prefs = getSharedPreferences("wxlog", 0);
+                        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = prefs.edit();
                         editor1.putString("ifnew", "2");
                         editor1.commit();
@@ -1216,7 +1216,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     if(versionCode == apkVersionCode){
                        return;
                     }else {
-                        prefs = getSharedPreferences("wxlog", 0);
+                        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                         String ifnew = prefs.getString("ifnew", "0");
                         String codeStr = "" + apkVersionCode;
                         if(codeStr.equals(ifnew)) {
@@ -1454,7 +1454,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             progressBar.setProgress(newProgress);
             //如果加载完毕进度条就消失
             if (newProgress == 100) {
-                if(Build.VERSION.SDK_INT>=21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     if(view.getUrl().contains("index.html") && !view.getUrl().contains("3gimg.qq.com")){
                         StatusBarUtils.setTranslucent(WebViewActivity.this, true);
                     }else {
@@ -1546,7 +1546,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             @Override
             public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
                 super.onReceivedError(view, errorCode, description, failingUrl);
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     return;
                 }
                 if("file:///android_asset/error.html".equals(view.getUrl())){
@@ -1561,7 +1561,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
                 boolean ifShouldOveridUrl;
-                if(Build.VERSION.SDK_INT >= 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     if(view.getUrl().contains("index.html") && !view.getUrl().contains("3gimg.qq.com")){
                         StatusBarUtils.setTranslucent(WebViewActivity.this, true);
                     }else {
@@ -1574,7 +1574,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 }
                 String requestStr = null;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     requestStr = request.getUrl().toString();
                 }
                 if (requestStr.contains("clearCache.html")) {
@@ -1593,14 +1593,14 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     return false;
                 }
                 if (requestStr.contains("login.jsp")) {
-                    prefs = getSharedPreferences("wxlog", 0);
+                    prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = prefs.edit();
                     editor1.putString("login_before_url", webView.getUrl());
                     editor1.commit();
                 }
                 if (requestStr.contains("loginreq.html")) {
                     if (webView.getUrl().contains("center.html")) {
-                        prefs = getSharedPreferences("wxlog", 0);
+                        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = prefs.edit();
                         String centerUrl = webView.getUrl();
                         String centerUrlok = centerUrl.replaceAll("center.html#", "center.html");
@@ -1650,7 +1650,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     request.isForMainFrame();
                 }
                 if("file:///android_asset/error.html".equals(view.getUrl())){
@@ -1666,11 +1666,11 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
                 boolean isForMainFrame = false;
-                if (Build.VERSION.SDK_INT >= 21) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     isForMainFrame = request.isForMainFrame();
                 }
                 if (isForMainFrame) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         if("file:///android_asset/error.html".equals(view.getUrl())){
                         }else {
                             App app = (App) WebViewActivity.this.getApplicationContext();
@@ -1684,7 +1684,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String str) {
                 boolean ifShouldOveridUrl;
-                if(Build.VERSION.SDK_INT >= 21){
+                if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
                     if(str.contains("index.html") && !str.contains("3gimg.qq.com")){
                         StatusBarUtils.setTranslucent(WebViewActivity.this, true);
                     }else {
@@ -1722,14 +1722,14 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     return false;
                 }
                 if (requestStr.contains("login.jsp")) {
-                    prefs = getSharedPreferences("wxlog", 0);
+                    prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                     SharedPreferences.Editor editor1 = prefs.edit();
                     editor1.putString("login_before_url", webView.getUrl());
                     editor1.commit();
                 }
                 if (requestStr.contains("loginreq.html")) {
                     if (webView.getUrl().contains("center.html")) {
-                        prefs = getSharedPreferences("wxlog", 0);
+                        prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = prefs.edit();
                         String centerUrl = webView.getUrl();
                         String centerUrlok = centerUrl.replaceAll("center.html#", "center.html");
@@ -1892,7 +1892,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
     /**
      * 微信分享区
      */
-    public int shareScene = 0;//场景：0会话、1朋友圈、2收藏
+    public int shareScene = SendMessageToWX.Req.WXSceneSession;//场景：0会话、1朋友圈、2收藏
     public final void shareImageToWx(Bitmap bmp) {
         // 初始化一个 WXImageObject 对象
         WXImageObject imageObject = new WXImageObject(bmp);
@@ -2148,7 +2148,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             int code = AppInfoUtils.getVersionCode(getApplicationContext());
             headers.put("versionCode", code+"");
             headers.put("platform",Constants.PLATFORM);
-            prefs = getSharedPreferences("wxlog", 0);
+            prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
             headers.put("IMEI", prefs.getString("IMEI", "0"));
             if(currentUrl.equals(Constants.HOME_URL)){
                 new Handler().postDelayed(new Runnable() {

@@ -21,7 +21,7 @@ public class DemoIntentService extends IntentService {
         if (TextUtils.isEmpty(url)) {
             return;
         }
-        getSharedPreferences("wxlog", 0).edit().putString("APP_PUSH_CLICK_URL", "new").commit();
+        getSharedPreferences("wxlog", MODE_PRIVATE).edit().putString("APP_PUSH_CLICK_URL", "new").commit();
         Intent open = new Intent(this, WebViewActivity.class);
         open.setData(Uri.parse("APP_PUSH_CLICK_URL>" + url));
         open.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
