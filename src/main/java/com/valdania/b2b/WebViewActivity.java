@@ -269,13 +269,13 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         });
 
 
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
 
-        gestureLayout = (GestureFrameLayout) findViewById(R.id.gestures);
+        gestureLayout = findViewById(R.id.gestures);
         configureWebView();
-        progressBar = (ProgressBar) findViewById(R.id.progress);
+        progressBar = findViewById(R.id.progress);
         //设置刷新颜色样式
-        refreshLayout = (SwipeRefreshLayout) findViewById(R.id.refresh_layout);
+        refreshLayout = findViewById(R.id.refresh_layout);
         refreshLayout.setColorSchemeColors(Color.rgb(137, 206, 77), Color.RED, Color.YELLOW, Color.BLACK);
         refreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -381,7 +381,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         this.versionCode = versionCode;
         Intent intent = getIntent();
         Uri uri = intent.getData();
-        intent.getStringExtra("wx-login-btn-click");
         prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
         String initTip = prefs.getString("islogin", "1");
 
@@ -1155,7 +1154,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         Map<String, String> params = new HashMap<>();
         params.put("ApkVersionCode", "" + versionCode);
         Gson gson = new Gson();
-        gson.toJson(params);
         HttpUtils.post(Constants.UPDATE_URL, gson.toJson(params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -1183,7 +1181,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                             }
                         });
                     }else {
-                        prefs.edit();
                         prefs = getSharedPreferences("wxlog", MODE_PRIVATE);
                         SharedPreferences.Editor editor1 = prefs.edit();
                         editor1.putString("ifnew", "2");
@@ -1199,7 +1196,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         Map<String, String> params = new HashMap<>();
         params.put("ApkVersionCode","" + versionCode);
         Gson gson = new Gson();
-        gson.toJson(params);
         HttpUtils.post(Constants.UPDATE_URL,gson.toJson(params), new Callback() {
             @Override
             public void onFailure(Call call, IOException e){
@@ -1650,9 +1646,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 super.onReceivedError(view, request, error);
-                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                    request.isForMainFrame();
-                }
                 if("file:///android_asset/error.html".equals(view.getUrl())){
                 }else {
                     App app = (App) WebViewActivity.this.getApplicationContext();
@@ -1682,18 +1675,18 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             }
 
             @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String str) {
+            public boolean shouldOverrideUrlLoading(WebView view, String requestStr) {
                 boolean ifShouldOveridUrl;
                 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
-                    if(str.contains("index.html") && !str.contains("3gimg.qq.com")){
+                    if(requestStr.contains("index.html") && !requestStr.contains("3gimg.qq.com")){
                         StatusBarUtils.setTranslucent(WebViewActivity.this, true);
                     }else {
                         StatusBarUtils.setColor(WebViewActivity.this,Color.rgb(20,180,140));
                     }
                 }
-                if (str.startsWith("tel:")) {
+                if (requestStr.startsWith("tel:")) {
                     ifShouldOveridUrl = true;
-                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(str));
+                    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(requestStr));
                     WebViewActivity.this.startActivity(intent);
                     return ifShouldOveridUrl;
                 }
@@ -1704,7 +1697,6 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     view.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
                 }
 
-                String requestStr = str;
                 if (requestStr.contains("clearCache.html")) {
                     webView.clearCache(true);
                     return true;
@@ -1750,7 +1742,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                     ifShouldOveridUrl = true;
                     Intent intent = new Intent();
                     intent.setAction(Intent.ACTION_VIEW);
-                    intent.setData(Uri.parse(str));
+                    intent.setData(Uri.parse(requestStr));
                     WebViewActivity.this.startActivity(intent);
                     return ifShouldOveridUrl;
                 } else {
@@ -1767,7 +1759,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                 }
                 headers.put("versionNme", versionName);
                 headers.put("versionCode", versionCode+"");
-                view.loadUrl(str, headers);
+                view.loadUrl(requestStr, headers);
                 return ifShouldOveridUrl;
             }
         });
