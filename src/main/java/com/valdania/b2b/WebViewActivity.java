@@ -195,15 +195,15 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             }
 
             if(action.equals("location.wx_pay_ret")){
-                String errCOde = intent.getStringExtra("errCode");
-                if ("0".equals(errCOde)) {
-                    currentUrl = Constants.PAY_RESULT_URL+"?retcode="+errCOde;
+                String errCode = intent.getStringExtra("errCode");
+                if ("0".equals(errCode)) {
+                    currentUrl = Constants.PAY_RESULT_URL+"?retcode="+errCode;
                     jsHandler.sendEmptyMessage(0);
-                }else if("-1".equals(errCOde)){
+                }else if("-1".equals(errCode)){
                     Toast.makeText(getApplicationContext(),"支付失败!",Toast.LENGTH_SHORT).show();
-                }else if("-2".equals(errCOde)){
+                }else if("-2".equals(errCode)){
                     Toast.makeText(getApplicationContext(),"取消支付!",Toast.LENGTH_SHORT).show();
-                    currentUrl = Constants.PAY_RESULT_URL+"?retcode="+errCOde;
+                    currentUrl = Constants.PAY_RESULT_URL+"?retcode="+errCode;
                     jsHandler.sendEmptyMessage(0);
                 }
             }
@@ -221,7 +221,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        fetchUpgradeInfo();
+        fetchSplashAd();
         getWindow().setSoftInputMode(
                 WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP){
@@ -417,7 +417,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
     }
 
 
-    public final void showUpgradeDialog(final String respstr){
+    public final void showSplashAd(final String respstr){
         JsonObject jsonObject = (JsonObject) new JsonParser().parse(respstr);
         String imgUrl = jsonObject.get("img_url").getAsString();
         final String clickUrl = jsonObject.get("click_url").getAsString();
@@ -463,7 +463,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                 .into(splashImage);
     }
 
-    public final void fetchUpgradeInfo(){
+    public final void fetchSplashAd(){
         HttpUtils.post(Constants.SPLASH_AD_URL, "", new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -500,12 +500,12 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("firstInstall", "1");
                 editor.commit();
-                showUpgradeDialog(respstr);
+                showSplashAd(respstr);
             }else {
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        showUpgradeDialog(respstr);
+                        showSplashAd(respstr);
                     }
                 }, 1000);
             }
@@ -1055,8 +1055,8 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
     }
 
     public final void reportImei(){
-        String imei1 = getImei2(WebViewActivity.this,0);
-        String imei2 = getImei2(WebViewActivity.this,1);
+        String imei1 = getImeiOfSlot(WebViewActivity.this,0);
+        String imei2 = getImeiOfSlot(WebViewActivity.this,1);
         if(!(TextUtils.isEmpty(imei1) && TextUtils.isEmpty(imei2))){
             SharedPreferences.Editor edit = prefs.edit();
             edit.putString("imei1",imei1);
@@ -1071,7 +1071,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         }
     }
 
-    public static String getImei2(Context context, int slotId) {
+    public static String getImeiOfSlot(Context context, int slotId) {
         try {
             TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
             Method method = tm.getClass().getMethod("getImei", int.class);
@@ -1957,7 +1957,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
             if(requestCode == 7788){
                 showStoragePermissionDialog();
             }else if(requestCode == 12345){
-                showContactPermissionDialog();
+                showPhonePermissionDialog();
             }else if(requestCode == 95){
                 showCameraPermissionDialog();
             }else {
@@ -2062,7 +2062,7 @@ public class WebViewActivity extends AppCompatActivity implements OnDownloadList
         builder.show();
     }
 
-    public final void showContactPermissionDialog(){
+    public final void showPhonePermissionDialog(){
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setMessage("参与优惠活动需获取您的设备ID，请授权！");
         builder.setPositiveButton("去授权", new DialogInterface.OnClickListener() {
